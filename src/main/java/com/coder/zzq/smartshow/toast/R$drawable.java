@@ -1,0 +1,284 @@
+package com.coder.zzq.smartshow.toast;
+
+/**
+ * Holds the integer IDs of drawable resources visible to this toast package. Each value must match
+ * the app's compiled resource table, so a hand edit breaks lookups by ID or loads a different
+ * drawable.
+ */
+public final class R$drawable {
+  /**
+   * IDs follow Android's package, type, entry layout. For example, 0x7f080007 splits into package
+   * 0x7f, type 0x08 and entry 0x0007. Every drawable here shares the 0x7f08 prefix and differs
+   * only in the low 16 bits.
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080007;
+
+  public static final int abc_action_bar_item_background_material = 0x7f080008;
+
+  public static final int abc_btn_borderless_material = 0x7f080009;
+
+  public static final int abc_btn_check_material = 0x7f08000a;
+
+  /**
+   * The entry jumps from 0x000a to 0x000c. The skipped number belongs to a drawable not listed in
+   * this class, because IDs are numbered across the whole app's table.
+   */
+  public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000c;
+
+  public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000d;
+
+  public static final int abc_btn_colored_material = 0x7f08000e;
+
+  public static final int abc_btn_default_mtrl_shape = 0x7f08000f;
+
+  public static final int abc_btn_radio_material = 0x7f080010;
+
+  public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f080012;
+
+  public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080013;
+
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080014;
+
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080015;
+
+  public static final int abc_cab_background_internal_bg = 0x7f080016;
+
+  public static final int abc_cab_background_top_material = 0x7f080017;
+
+  public static final int abc_cab_background_top_mtrl_alpha = 0x7f080018;
+
+  public static final int abc_control_background_material = 0x7f080019;
+
+  public static final int abc_dialog_material_background = 0x7f08001a;
+
+  public static final int abc_edit_text_material = 0x7f08001b;
+
+  public static final int abc_ic_ab_back_material = 0x7f08001c;
+
+  public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08001d;
+
+  public static final int abc_ic_clear_material = 0x7f08001e;
+
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08001f;
+
+  public static final int abc_ic_go_search_api_material = 0x7f080020;
+
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080021;
+
+  public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f080022;
+
+  public static final int abc_ic_menu_overflow_material = 0x7f080023;
+
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080024;
+
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080025;
+
+  public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080026;
+
+  public static final int abc_ic_search_api_material = 0x7f080027;
+
+  public static final int abc_ic_star_black_16dp = 0x7f080028;
+
+  public static final int abc_ic_star_black_36dp = 0x7f080029;
+
+  public static final int abc_ic_star_black_48dp = 0x7f08002a;
+
+  public static final int abc_ic_star_half_black_16dp = 0x7f08002b;
+
+  public static final int abc_ic_star_half_black_36dp = 0x7f08002c;
+
+  public static final int abc_ic_star_half_black_48dp = 0x7f08002d;
+
+  public static final int abc_ic_voice_search_api_material = 0x7f08002e;
+
+  public static final int abc_item_background_holo_dark = 0x7f08002f;
+
+  public static final int abc_item_background_holo_light = 0x7f080030;
+
+  public static final int abc_list_divider_material = 0x7f080031;
+
+  public static final int abc_list_divider_mtrl_alpha = 0x7f080032;
+
+  public static final int abc_list_focused_holo = 0x7f080033;
+
+  public static final int abc_list_longpressed_holo = 0x7f080034;
+
+  public static final int abc_list_pressed_holo_dark = 0x7f080035;
+
+  public static final int abc_list_pressed_holo_light = 0x7f080036;
+
+  public static final int abc_list_selector_background_transition_holo_dark = 0x7f080037;
+
+  public static final int abc_list_selector_background_transition_holo_light = 0x7f080038;
+
+  public static final int abc_list_selector_disabled_holo_dark = 0x7f080039;
+
+  public static final int abc_list_selector_disabled_holo_light = 0x7f08003a;
+
+  public static final int abc_list_selector_holo_dark = 0x7f08003b;
+
+  public static final int abc_list_selector_holo_light = 0x7f08003c;
+
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f08003d;
+
+  public static final int abc_popup_background_mtrl_mult = 0x7f08003e;
+
+  public static final int abc_ratingbar_indicator_material = 0x7f08003f;
+
+  public static final int abc_ratingbar_material = 0x7f080040;
+
+  public static final int abc_ratingbar_small_material = 0x7f080041;
+
+  public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f080042;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f080043;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f080044;
+
+  public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080045;
+
+  public static final int abc_scrubber_track_mtrl_alpha = 0x7f080046;
+
+  public static final int abc_seekbar_thumb_material = 0x7f080047;
+
+  public static final int abc_seekbar_tick_mark_material = 0x7f080048;
+
+  public static final int abc_seekbar_track_material = 0x7f080049;
+
+  public static final int abc_spinner_mtrl_am_alpha = 0x7f08004a;
+
+  public static final int abc_spinner_textfield_background_material = 0x7f08004b;
+
+  public static final int abc_switch_thumb_material = 0x7f08004c;
+
+  public static final int abc_switch_track_mtrl_alpha = 0x7f08004d;
+
+  public static final int abc_tab_indicator_material = 0x7f08004e;
+
+  public static final int abc_tab_indicator_mtrl_alpha = 0x7f08004f;
+
+  public static final int abc_text_cursor_material = 0x7f080050;
+
+  public static final int abc_text_select_handle_left_mtrl_dark = 0x7f080051;
+
+  public static final int abc_text_select_handle_left_mtrl_light = 0x7f080052;
+
+  public static final int abc_text_select_handle_middle_mtrl_dark = 0x7f080053;
+
+  public static final int abc_text_select_handle_middle_mtrl_light = 0x7f080054;
+
+  public static final int abc_text_select_handle_right_mtrl_dark = 0x7f080055;
+
+  public static final int abc_text_select_handle_right_mtrl_light = 0x7f080056;
+
+  public static final int abc_textfield_activated_mtrl_alpha = 0x7f080057;
+
+  public static final int abc_textfield_default_mtrl_alpha = 0x7f080058;
+
+  public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080059;
+
+  public static final int abc_textfield_search_default_mtrl_alpha = 0x7f08005a;
+
+  public static final int abc_textfield_search_material = 0x7f08005b;
+
+  public static final int abc_vector_test = 0x7f08005c;
+
+  /**
+   * Fields initialised with a constant expression, like this one, are compile-time constants. Java
+   * copies their value into any class that reads them, so those classes must be rebuilt whenever
+   * the ID changes.
+   */
+  public static final int background_toast = 0x7f08008b;
+
+  /**
+   * This field and the others without an initializer are blank finals, assigned only in the static
+   * block below. They are not constant variables, so callers read the value when this class
+   * initialises rather than keeping a copied number. They also cannot be used as switch case
+   * labels.
+   */
+  public static final int confusing_toast;
+
+  public static final int default_toast;
+
+  public static final int error_toast;
+
+  public static final int ic_complete;
+
+  public static final int ic_error;
+
+  public static final int ic_fail;
+
+  public static final int ic_forbid;
+
+  public static final int ic_info;
+
+  public static final int ic_success;
+
+  public static final int ic_waiting;
+
+  public static final int ic_warning;
+
+  public static final int info_toast;
+
+  public static final int notification_action_background = 0x7f08026f;
+
+  public static final int notification_bg = 0x7f080270;
+
+  public static final int notification_bg_low = 0x7f080271;
+
+  public static final int notification_bg_low_normal = 0x7f080272;
+
+  public static final int notification_bg_low_pressed = 0x7f080273;
+
+  public static final int notification_bg_normal = 0x7f080274;
+
+  public static final int notification_bg_normal_pressed = 0x7f080275;
+
+  public static final int notification_icon_background = 0x7f080276;
+
+  public static final int notification_template_icon_bg = 0x7f080277;
+
+  public static final int notification_template_icon_low_bg = 0x7f080278;
+
+  public static final int notification_tile_bg = 0x7f080279;
+
+  public static final int notify_panel_notification_icon_bg = 0x7f08027a;
+
+  public static final int smart_show_emotion_toast_bg = 0x7f0802b6;
+
+  public static final int smart_show_round_dialog_bg;
+
+  public static final int success_toast;
+
+  public static final int tooltip_frame_dark = 0x7f0802d5;
+
+  public static final int tooltip_frame_light = 0x7f0802d6;
+
+  public static final int warning_toast;
+
+  static {
+    // Every blank final must be assigned exactly once in this block, or the class does not
+    // compile. Each assignment keeps the same 0x7f08 prefix as the initialised fields.
+    confusing_toast = 0x7f0800d1;
+    default_toast = 0x7f0800dd;
+    error_toast = 0x7f0800ef;
+    ic_complete = 0x7f080129;
+    ic_error = 0x7f08012b;
+    ic_fail = 0x7f08012c;
+    ic_forbid = 0x7f08012d;
+    ic_info = 0x7f080131;
+    ic_success = 0x7f08014c;
+    ic_waiting = 0x7f08014f;
+    ic_warning = 0x7f080150;
+    info_toast = 0x7f080173;
+    smart_show_round_dialog_bg = 0x7f0802ba;
+    success_toast = 0x7f0802c3;
+    warning_toast = 0x7f0802f6;
+  }
+
+  /**
+   * The private constructor stops instantiation, since the class only carries static constants.
+   */
+  private R$drawable() {
+  }
+}
